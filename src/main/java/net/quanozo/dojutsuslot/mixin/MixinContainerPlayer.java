@@ -36,7 +36,7 @@ public abstract class MixinContainerPlayer extends Container {
 	@Inject(method = "transferStackInSlot", at = @At("HEAD"), cancellable = true)
 	private void dojutsuslot$transfer(EntityPlayer player, int index, CallbackInfoReturnable<ItemStack> cir) {
 		// Subclasses and out-of-range indices fall through to vanilla.
-		if (this.getClass() != ContainerPlayer.class || !(index >= 0 && index < this.field_75151_b.size()))
+		if (((Object) this).getClass() != ContainerPlayer.class || !(index >= 0 && index < this.field_75151_b.size()))
 			return;
 		Slot slot = (Slot) this.field_75151_b.get(index);
 		if (slot == null || !slot.func_75216_d())
