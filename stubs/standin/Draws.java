@@ -8,9 +8,9 @@ import java.util.List;
 import net.minecraft.item.ItemStack;
 
 /**
- * what: texturedRect (u, v; colour: the GL colour), rect, centeredString (x: the centre), string, shadowString,
- * item, itemOverlay, sprite (text: an empty slot's sprite), vertices, texture (text: the location), model
- * (colour: the GL colour; text: a biped's visible parts), glint, tooltip (x, y: the mouse; text: the lines).
+ * what: texturedRect (u, v; colour: the GL colour), rect, centeredString (x: the centre), item, itemOverlay,
+ * sprite (text: an empty slot's sprite), vertices, texture (text: the location), model (colour: the GL colour;
+ * text: a biped's visible parts), glint, tooltip (x, y: the mouse; text: the lines).
  * Colours are 0xAARRGGBB.
  */
 public final class Draws {

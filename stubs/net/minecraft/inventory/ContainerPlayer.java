@@ -15,11 +15,9 @@ public class ContainerPlayer extends Container {
 
 	public final InventoryBasic craftMatrix = new InventoryBasic(4);
 	public final InventoryBasic craftResult = new InventoryBasic(1);
-	public final boolean isLocalWorld;
 	private final EntityPlayer player;
 
 	public ContainerPlayer(InventoryPlayer playerInventory, boolean localWorld, EntityPlayer player) {
-		this.isLocalWorld = localWorld;
 		this.player = player;
 		addSlotToContainer(new Slot(craftResult, 0, 154, 28));
 		for (int i = 0; i < 4; i++) {

@@ -11,7 +11,7 @@ public class CapabilityManager {
 	public static final CapabilityManager INSTANCE = new CapabilityManager();
 
 	public <T> void register(Class<T> type, Capability.IStorage<T> storage, Callable<? extends T> factory) {
-		Capability<T> capability = new Capability<>(type.getName(), storage, factory);
+		Capability<T> capability = new Capability<>();
 		for (Class<?> owner = type; owner != null; owner = owner.getEnclosingClass()) {
 			for (Field field : owner.getDeclaredFields()) {
 				CapabilityInject inject = field.getAnnotation(CapabilityInject.class);
