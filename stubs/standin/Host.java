@@ -1,0 +1,92 @@
+// Stand-in for what Forge does in singleplayer with this mod (the host's part, shared by the example start and
+// the tests): makes the integrated server's world and the client, loads the mod as Forge would (the host names
+// the mod's annotated classes itself, as Forge finds them), lets players join and ticks the game.
+package standin;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import mezz.jei.startup.ModRegistry;
+
+import net.mcreator.narutomodaddononero.capability.dojutsu.SlotsProvider;
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.entity.EntityPlayerSP;
+import net.minecraft.client.multiplayer.WorldClient;
+import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.entity.player.EntityPlayerMP;
+import net.minecraft.world.WorldServer;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.common.config.ConfigManager;
+import net.minecraftforge.fml.common.Loader;
+import net.minecraftforge.fml.common.event.FMLInitializationEvent;
+import net.minecraftforge.fml.common.event.FMLPreInitializationEvent;
+import net.minecraftforge.fml.common.gameevent.PlayerEvent;
+import net.minecraftforge.fml.common.gameevent.TickEvent;
+import net.minecraftforge.fml.relauncher.Side;
+import net.quanozo.dojutsuslot.DojutsuSlotConfig;
+import net.quanozo.dojutsuslot.DojutsuSlotMod;
+import net.quanozo.dojutsuslot.client.ClientEvents;
+import net.quanozo.dojutsuslot.client.JeiCompat;
+import net.quanozo.dojutsuslot.core.DojutsuSlotLateMixins;
+import standin.agent.MixinAgent;
+
+public final class Host {
+	/** JEI's registry, holding what the mod's JEI plugin registered. */
+	public static final ModRegistry JEI = new ModRegistry();
+
+	private Host() {
+	}
+
+	/** Starts the game with the mod; NarutoExpansion is loaded too when asked. */
+	public static Minecraft start(boolean narutoExpansion) throws ReflectiveOperationException {
+		Minecraft mc = Minecraft.func_71410_x();
+		mc.integratedServerWorld = new WorldServer();
+		mc.field_71441_e = new WorldClient();
+		Loader.LOADED_MODS.addAll(Arrays.asList("narutomod", "mixinbooter"));
+		if (narutoExpansion) {
+			Loader.LOADED_MODS.add("narutomodaddononero");
+			SlotsProvider.register();
+			MinecraftForge.EVENT_BUS.register(SlotsProvider.class);
+		}
+		// mod construction: MixinBooter adds the late mixin loader's configs
+		MixinAgent.addLateConfigs(new DojutsuSlotLateMixins().getMixinConfigs());
+		DojutsuSlotMod mod = new DojutsuSlotMod();
+		MinecraftForge.EVENT_BUS.register(DojutsuSlotConfig.class);
+		MinecraftForge.EVENT_BUS.register(ClientEvents.class);
+		ConfigManager.register(DojutsuSlotConfig.class);
+		mod.preInit(new FMLPreInitializationEvent());
+		mod.init(new FMLInitializationEvent(Side.CLIENT));
+		new JeiCompat().register(JEI);
+		return mc;
+	}
+
+	/** A player joins: the server's player and the client's copy share one entity id; the first is the client's own. */
+	public static EntityPlayerMP join(String name) {
+		Minecraft mc = Minecraft.func_71410_x();
+		EntityPlayerMP player = new EntityPlayerMP(mc.integratedServerWorld, name);
+		mc.integratedServerWorld.spawnEntity(player);
+		EntityPlayerSP copy = new EntityPlayerSP(mc.field_71441_e, name);
+		copy.setEntityId(player.func_145782_y());
+		mc.field_71441_e.spawnEntity(copy);
+		if (mc.field_71439_g == null) {
+			mc.field_71439_g = copy;
+		}
+		MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedInEvent(player));
+		return player;
+	}
+
+	/** One game tick: the server's players, then the client's tick with its players. */
+	public static void tick() {
+		tickPlayers(Minecraft.func_71410_x().integratedServerWorld);
+		MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent(TickEvent.Phase.START));
+		tickPlayers(Minecraft.func_71410_x().field_71441_e);
+		MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent(TickEvent.Phase.END));
+	}
+
+	private static void tickPlayers(net.minecraft.world.World world) {
+		for (EntityPlayer player : new ArrayList<>(world.playerEntities)) {
+			MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.START, player));
+			MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.END, player));
+		}
+	}
+}
