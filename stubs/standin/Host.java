@@ -38,7 +38,7 @@ public final class Host {
 	}
 
 	/** Starts the game with the mod; NarutoExpansion is loaded too when asked. */
-	public static Minecraft start(boolean narutoExpansion) throws ReflectiveOperationException {
+	public static void start(boolean narutoExpansion) throws ReflectiveOperationException {
 		Minecraft mc = Minecraft.func_71410_x();
 		mc.integratedServerWorld = new WorldServer();
 		mc.field_71441_e = new WorldClient();
@@ -57,7 +57,6 @@ public final class Host {
 		mod.preInit(new FMLPreInitializationEvent());
 		mod.init(new FMLInitializationEvent(Side.CLIENT));
 		new JeiCompat().register(JEI);
-		return mc;
 	}
 
 	/** A player joins: the server's player and the client's copy share one entity id; the first is the client's own. */

@@ -11,18 +11,18 @@ import net.minecraft.item.ItemArmor;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.world.WorldServer;
-import net.minecraftforge.fml.common.event.FMLPreInitializationEvent;
 import net.narutomod.item.ItemJutsu;
-import net.quanozo.dojutsuslot.DojutsuSlotMod;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
+import standin.Host;
+
 class CapabilityNbtTest {
 
     @BeforeAll
-    static void preInit() {
-        new DojutsuSlotMod().preInit(new FMLPreInitializationEvent());
+    static void start() throws ReflectiveOperationException {
+        Host.start(false);
     }
 
     @Test
