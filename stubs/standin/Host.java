@@ -14,9 +14,12 @@ import net.minecraft.client.entity.EntityPlayerSP;
 import net.minecraft.client.multiplayer.WorldClient;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.entity.player.EntityPlayerMP;
+import net.minecraft.network.NetHandlerPlayServer;
 import net.minecraft.world.WorldServer;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.common.config.ConfigManager;
+import net.minecraftforge.event.entity.player.PlayerEvent.Clone;
+import net.minecraftforge.event.entity.player.PlayerEvent.StartTracking;
 import net.minecraftforge.fml.common.Loader;
 import net.minecraftforge.fml.common.event.FMLInitializationEvent;
 import net.minecraftforge.fml.common.event.FMLPreInitializationEvent;
@@ -59,18 +62,47 @@ public final class Host {
 		new JeiCompat().register(JEI);
 	}
 
-	/** A player joins: the server's player and the client's copy share one entity id; the first is the client's own. */
+	/** A new player joins. */
 	public static EntityPlayerMP join(String name) {
+		return join(new EntityPlayerMP(Minecraft.func_71410_x().integratedServerWorld, name));
+	}
+
+	/**
+	 * A player, as the server loaded it, joins: it gets its connection, the client's copy shares its entity id
+	 * (the first is the client's own), and after the login the player and those already there start tracking
+	 * each other.
+	 */
+	public static EntityPlayerMP join(EntityPlayerMP player) {
 		Minecraft mc = Minecraft.func_71410_x();
-		EntityPlayerMP player = new EntityPlayerMP(mc.integratedServerWorld, name);
+		new NetHandlerPlayServer(player);
 		mc.integratedServerWorld.spawnEntity(player);
-		EntityPlayerSP copy = new EntityPlayerSP(mc.field_71441_e, name);
+		EntityPlayerSP copy = new EntityPlayerSP(mc.field_71441_e, player.func_70005_c_());
 		copy.setEntityId(player.func_145782_y());
 		mc.field_71441_e.spawnEntity(copy);
 		if (mc.field_71439_g == null) {
 			mc.field_71439_g = copy;
 		}
 		MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedInEvent(player));
+		for (EntityPlayer other : new ArrayList<>(mc.integratedServerWorld.playerEntities)) {
+			if (other != player) {
+				MinecraftForge.EVENT_BUS.post(new StartTracking(player, other));
+				MinecraftForge.EVENT_BUS.post(new StartTracking(other, player));
+			}
+		}
+		return player;
+	}
+
+	/** The player respawns: the server makes a new player in its place, Forge posts Clone, then the respawn. */
+	public static EntityPlayerMP respawn(EntityPlayerMP old) {
+		WorldServer world = old.func_71121_q();
+		EntityPlayerMP player = new EntityPlayerMP(world, old.func_70005_c_());
+		player.setEntityId(old.func_145782_y());
+		new NetHandlerPlayServer(player);
+		MinecraftForge.EVENT_BUS.post(new Clone(player, old, true));
+		world.loadedEntityList.remove(old);
+		world.playerEntities.remove(old);
+		world.spawnEntity(player);
+		MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerRespawnEvent(player, false));
 		return player;
 	}
 
