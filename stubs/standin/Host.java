@@ -1,8 +1,10 @@
 // Stand-in for what Forge does in singleplayer with this mod (the host's part, shared by the example start and
 // the tests): makes the integrated server's world and the client, loads the mod as Forge would (the host names
-// the mod's annotated classes itself, as Forge finds them), lets players join and ticks the game.
+// the mod's annotated classes itself, as Forge finds them), lets players join, ticks the game, delivers the
+// player's input, draws frames and keeps the game's log.
 package standin;
 
+import java.io.StringWriter;
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -11,15 +13,22 @@ import mezz.jei.startup.ModRegistry;
 import net.mcreator.narutomodaddononero.capability.dojutsu.SlotsProvider;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.entity.EntityPlayerSP;
+import net.minecraft.client.gui.GuiScreen;
+import net.minecraft.client.gui.ScaledResolution;
 import net.minecraft.client.multiplayer.WorldClient;
+import net.minecraft.client.settings.KeyBinding;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.entity.player.EntityPlayerMP;
+import net.minecraft.network.NetHandlerPlayServer;
 import net.minecraft.world.WorldServer;
+import net.minecraftforge.client.event.MouseEvent;
+import net.minecraftforge.client.event.RenderGameOverlayEvent;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.common.config.ConfigManager;
 import net.minecraftforge.fml.common.Loader;
 import net.minecraftforge.fml.common.event.FMLInitializationEvent;
 import net.minecraftforge.fml.common.event.FMLPreInitializationEvent;
+import net.minecraftforge.fml.common.gameevent.InputEvent;
 import net.minecraftforge.fml.common.gameevent.PlayerEvent;
 import net.minecraftforge.fml.common.gameevent.TickEvent;
 import net.minecraftforge.fml.relauncher.Side;
@@ -28,11 +37,21 @@ import net.quanozo.dojutsuslot.DojutsuSlotMod;
 import net.quanozo.dojutsuslot.client.ClientEvents;
 import net.quanozo.dojutsuslot.client.JeiCompat;
 import net.quanozo.dojutsuslot.core.DojutsuSlotLateMixins;
+import org.apache.logging.log4j.Level;
+import org.apache.logging.log4j.core.Logger;
+import org.apache.logging.log4j.core.appender.WriterAppender;
+import org.apache.logging.log4j.core.config.Configurator;
+import org.lwjgl.input.Keyboard;
+import org.lwjgl.input.Mouse;
 import standin.agent.MixinAgent;
 
 public final class Host {
 	/** JEI's registry, holding what the mod's JEI plugin registered. */
 	public static final ModRegistry JEI = new ModRegistry();
+	/** The game's log, as latest.log holds it: what the mod logs at INFO and above. */
+	public static final StringWriter LOG = new StringWriter();
+	/** Where the mouse is on the screen, as the last frame drew it. */
+	private static int mouseX, mouseY;
 
 	private Host() {
 	}
@@ -40,6 +59,10 @@ public final class Host {
 	/** Starts the game with the mod; NarutoExpansion is loaded too when asked. */
 	public static void start(boolean narutoExpansion) throws ReflectiveOperationException {
 		Minecraft mc = Minecraft.func_71410_x();
+		Configurator.setLevel(DojutsuSlotMod.LOGGER.getName(), Level.INFO);
+		WriterAppender log = WriterAppender.createAppender(null, null, LOG, "latest.log", false, true);
+		log.start();
+		((Logger) DojutsuSlotMod.LOGGER).addAppender(log);
 		mc.integratedServerWorld = new WorldServer();
 		mc.field_71441_e = new WorldClient();
 		Loader.LOADED_MODS.addAll(Arrays.asList("narutomod", "mixinbooter"));
@@ -63,6 +86,7 @@ public final class Host {
 	public static EntityPlayerMP join(String name) {
 		Minecraft mc = Minecraft.func_71410_x();
 		EntityPlayerMP player = new EntityPlayerMP(mc.integratedServerWorld, name);
+		new NetHandlerPlayServer(player); // its connection, as the server's login makes it
 		mc.integratedServerWorld.spawnEntity(player);
 		EntityPlayerSP copy = new EntityPlayerSP(mc.field_71441_e, name);
 		copy.setEntityId(player.func_145782_y());
@@ -78,8 +102,61 @@ public final class Host {
 	public static void tick() {
 		tickPlayers(Minecraft.func_71410_x().integratedServerWorld);
 		MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent(TickEvent.Phase.START));
+		GuiScreen screen = Minecraft.func_71410_x().field_71462_r;
+		if (screen != null) {
+			screen.func_73876_c();
+		}
 		tickPlayers(Minecraft.func_71410_x().field_71441_e);
 		MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent(TickEvent.Phase.END));
+	}
+
+	/** A mouse button goes down or up: a click on the open screen, else MouseEvent, then (not canceled) the bindings
+	 * and MouseInputEvent. */
+	public static void mouse(int button, boolean down) {
+		Mouse.setButtonDown(button, down);
+		Mouse.setEvent(button, down);
+		GuiScreen screen = Minecraft.func_71410_x().field_71462_r;
+		if (screen != null) {
+			if (down) {
+				screen.deliverMouseClick(mouseX, mouseY, button);
+			}
+		} else if (!MinecraftForge.EVENT_BUS.post(new MouseEvent())) {
+			KeyBinding.func_74510_a(button - 100, down);
+			if (down) {
+				KeyBinding.func_74507_a(button - 100);
+			}
+			MinecraftForge.EVENT_BUS.post(new InputEvent.MouseInputEvent());
+		}
+	}
+
+	/** A key goes down or up: typed into the open screen, else the bindings and KeyInputEvent. */
+	public static void key(int key, char typed, boolean down) {
+		Keyboard.setKeyDown(key, down);
+		Keyboard.setEvent(key, down);
+		GuiScreen screen = Minecraft.func_71410_x().field_71462_r;
+		if (screen != null) {
+			if (down) {
+				screen.deliverKeyTyped(typed, key);
+			}
+		} else {
+			KeyBinding.func_74510_a(key, down);
+			if (down) {
+				KeyBinding.func_74507_a(key);
+			}
+			MinecraftForge.EVENT_BUS.post(new InputEvent.KeyInputEvent());
+		}
+	}
+
+	/** One frame with the mouse at (x, y): the HUD's hotbar (RenderGameOverlayEvent.Post), then the screen. */
+	public static void frame(int x, int y) {
+		Minecraft mc = Minecraft.func_71410_x();
+		mouseX = x;
+		mouseY = y;
+		MinecraftForge.EVENT_BUS.post(new RenderGameOverlayEvent.Post(new ScaledResolution(mc.displayWidth, mc.displayHeight),
+				RenderGameOverlayEvent.ElementType.HOTBAR));
+		if (mc.field_71462_r != null) {
+			mc.field_71462_r.func_73863_a(x, y, 0F);
+		}
 	}
 
 	private static void tickPlayers(net.minecraft.world.World world) {

@@ -22,6 +22,13 @@ public abstract class RenderLivingBase<T extends EntityLivingBase> extends Rende
 		return mainModel;
 	}
 
+	/** renderLayers: each layer over the entity (host part: standing still, at scale 1/16). */
+	public void renderLayers(T entity) {
+		for (LayerRenderer<? super T> layer : layerRenderers) {
+			layer.func_177141_a(entity, 0F, 0F, 0F, 0F, 0F, 0F, 0.0625F);
+		}
+	}
+
 	public boolean addLayer(LayerRenderer<? super T> layer) {
 		return layerRenderers.add(layer);
 	}
