@@ -9,6 +9,7 @@ import java.util.List;
 
 import net.mcreator.narutomodaddononero.capability.dojutsu.SlotsProvider;
 import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.inventory.GuiInventory;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.inventory.EntityEquipmentSlot;
 import net.minecraft.inventory.Slot;
@@ -16,13 +17,14 @@ import net.minecraft.item.Item;
 import net.minecraft.item.ItemArmor;
 import net.minecraft.item.ItemStack;
 import net.quanozo.dojutsuslot.capability.HelmetSlot;
+import net.quanozo.dojutsuslot.client.GuiInventoryDojutsu;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 import standin.Host;
 
-/** With NarutoExpansion loaded: its belt slot in the container and its head slot at login. */
+/** With NarutoExpansion loaded: its belt slot in the container, its head slot at login, and the inventory screen. */
 class BeltSlotContainerTest {
     static final Item HELMET = new ItemArmor(ItemArmor.ArmorMaterial.IRON, 0, EntityEquipmentSlot.HEAD).setRegistryName("test:helmet");
     static final Item BELT = new Item().setRegistryName("test:belt");
@@ -61,5 +63,13 @@ class BeltSlotContainerTest {
             assertSame(HELMET, HelmetSlot.getHelmet(player).getItem());
             assertEquals(taken, player.inventory.mainInventory.get(0).getItem() == HELMET);
         }
+    }
+
+    @Test
+    void inventoryScreenOpensAsTheDojutsuOne() {
+        Host.join("Sasuke");
+        Minecraft mc = Minecraft.func_71410_x();
+        mc.func_147108_a(new GuiInventory(mc.field_71439_g));
+        assertSame(GuiInventoryDojutsu.class, mc.field_71462_r.getClass());
     }
 }
