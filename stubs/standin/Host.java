@@ -151,10 +151,7 @@ public final class Host {
 				screen.deliverMouseClick(mouseX, mouseY, button);
 			}
 		} else if (!MinecraftForge.EVENT_BUS.post(new MouseEvent())) {
-			KeyBinding.func_74510_a(button - 100, down);
-			if (down) {
-				KeyBinding.func_74507_a(button - 100);
-			}
+			bindings(button - 100, down);
 			MinecraftForge.EVENT_BUS.post(new InputEvent.MouseInputEvent());
 		}
 	}
@@ -169,11 +166,16 @@ public final class Host {
 				screen.deliverKeyTyped(typed, key);
 			}
 		} else {
-			KeyBinding.func_74510_a(key, down);
-			if (down) {
-				KeyBinding.func_74507_a(key);
-			}
+			bindings(key, down);
 			MinecraftForge.EVENT_BUS.post(new InputEvent.KeyInputEvent());
+		}
+	}
+
+	/** The bindings on this key code are held or let go; a press is queued on the way down. */
+	private static void bindings(int keyCode, boolean down) {
+		KeyBinding.func_74510_a(keyCode, down);
+		if (down) {
+			KeyBinding.func_74507_a(keyCode);
 		}
 	}
 
