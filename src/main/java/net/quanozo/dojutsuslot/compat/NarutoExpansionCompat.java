@@ -80,6 +80,8 @@ public final class NarutoExpansionCompat {
         // The head slot is cleared before the stack is placed anywhere, so the item is never in
         // two places at once.
         handler.setStackInSlot(SLOT_HEAD, ItemStack.field_190927_a);
+        // Read before the inventory takes the stack, which empties it.
+        String name = stack.func_82833_r();
         if (helmetSlot.getHelmet().func_190926_b()) {
             helmetSlot.setHelmet(stack);
         }
@@ -87,7 +89,7 @@ public final class NarutoExpansionCompat {
             player.func_71019_a(stack, false);
         }
 
-        DojutsuSlotMod.LOGGER.info("Moved {} from NarutoExpansion's extra head slot for {}", stack.func_82833_r(), player.func_70005_c_());
+        DojutsuSlotMod.LOGGER.info("Moved {} from NarutoExpansion's extra head slot for {}", name, player.func_70005_c_());
     }
 
     @Nullable

@@ -58,7 +58,9 @@ class BeltSlotContainerTest {
             ItemStack stored = taken ? new ItemStack(HELMET) : ItemStack.EMPTY;
             HelmetSlot.get(player).setHelmet(stored);
             player.getCapability(SlotsProvider.SLOTS_CAP, null).setStackInSlot(0, new ItemStack(HELMET));
+            Host.LOG.getBuffer().setLength(0);
             Host.join(player);
+            assertTrue(Host.LOG.toString().contains("Moved helmet from NarutoExpansion's extra head slot for Naruto"));
             assertTrue(player.getCapability(SlotsProvider.SLOTS_CAP, null).getStackInSlot(0).isEmpty());
             assertSame(HELMET, HelmetSlot.getHelmet(player).getItem());
             assertEquals(taken, player.inventory.mainInventory.get(0).getItem() == HELMET);
