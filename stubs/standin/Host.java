@@ -128,7 +128,8 @@ public final class Host {
 		return player;
 	}
 
-	/** One game tick: the server's players, then the client's tick with its players. */
+	/** One game tick: the server's players (their containers' changes reach the client), then the client's tick with
+	 * its players. */
 	public static void tick() {
 		tickPlayers(Minecraft.func_71410_x().integratedServerWorld);
 		MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent(TickEvent.Phase.START));
@@ -191,8 +192,12 @@ public final class Host {
 		}
 	}
 
+	/** Each player's tick; on the server it first sends what changed in the player's container, as onUpdate does. */
 	private static void tickPlayers(net.minecraft.world.World world) {
 		for (EntityPlayer player : new ArrayList<>(world.playerEntities)) {
+			if (!world.isRemote) {
+				player.field_71069_bz.func_75142_b();
+			}
 			MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.START, player));
 			MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.END, player));
 		}

@@ -4,6 +4,7 @@ package net.minecraft.inventory;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.ObjIntConsumer;
 
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.ItemStack;
@@ -14,6 +15,8 @@ public abstract class Container {
 	public NonNullList<ItemStack> field_75153_a = NonNullList.create();
 	/** inventorySlots */
 	public List<Slot> field_75151_b = new ArrayList<>();
+	/** Host part: where detectAndSendChanges sends each changed slot's stack with its index, or null. */
+	public ObjIntConsumer<ItemStack> listener;
 
 	protected Slot addSlotToContainer(Slot slot) {
 		slot.field_75222_d = field_75151_b.size();
@@ -36,12 +39,15 @@ public abstract class Container {
 		getSlot(slotId).func_75215_d(stack);
 	}
 
-	/** detectAndSendChanges: records each slot's current stack. */
+	/** detectAndSendChanges: records each slot's current stack and sends the changed ones to the listener. */
 	public void func_75142_b() {
 		for (int i = 0; i < field_75151_b.size(); i++) {
 			ItemStack current = field_75151_b.get(i).func_75211_c();
 			if (!ItemStack.areItemStacksEqual(field_75153_a.get(i), current)) {
 				field_75153_a.set(i, current.copy());
+				if (listener != null) {
+					listener.accept(current.copy(), i);
+				}
 			}
 		}
 	}

@@ -1,7 +1,11 @@
 // Stand-in for Minecraft 1.12.2's NetHandlerPlayServer: a player's connection on the server, and
-// vanilla's part of the creative inventory packet.
+// vanilla's part of the creative inventory packet. Slots that the player's container sends (SPacketSetSlot) are put
+// into the same slot of the client's copy of the player, the one Minecraft client being every player's view here.
 package net.minecraft.network;
 
+import net.minecraft.client.Minecraft;
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.item.ItemStack;
 import net.minecraft.network.play.client.CPacketCreativeInventoryAction;
@@ -14,6 +18,12 @@ public class NetHandlerPlayServer implements INetHandler {
 		this.field_147369_b = player;
 		player.connection = this;
 		player.field_71135_a = this;
+		player.field_71069_bz.listener = (stack, slot) -> {
+			Entity copy = Minecraft.func_71410_x().field_71441_e.func_73045_a(player.func_145782_y());
+			if (copy instanceof EntityPlayer) {
+				((EntityPlayer) copy).field_71069_bz.func_75141_a(slot, stack);
+			}
+		};
 	}
 
 	/** A creative player sets a slot of the player container (ids 1 to 45) to the packet's stack. */

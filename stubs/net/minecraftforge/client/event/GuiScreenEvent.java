@@ -1,4 +1,4 @@
-// Stand-in for Forge 1.12.2's GuiScreenEvent: a screen drew its background, or finished drawing.
+// Stand-in for Forge 1.12.2's GuiScreenEvent: a screen finished drawing.
 package net.minecraftforge.client.event;
 
 import net.minecraft.client.gui.GuiScreen;
@@ -37,12 +37,6 @@ public class GuiScreenEvent extends Event {
 			public Post(GuiScreen gui, int mouseX, int mouseY, float partialTicks) {
 				super(gui, mouseX, mouseY, partialTicks);
 			}
-		}
-	}
-
-	public static class BackgroundDrawnEvent extends GuiScreenEvent {
-		public BackgroundDrawnEvent(GuiScreen gui) {
-			super(gui);
 		}
 	}
 }

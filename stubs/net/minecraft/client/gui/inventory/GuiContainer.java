@@ -42,11 +42,10 @@ public abstract class GuiContainer extends GuiScreen {
 		return hoveredSlot;
 	}
 
-	/** drawScreen: background, BackgroundDrawnEvent, the slots (item or empty sprite), DrawScreenEvent.Post. */
+	/** drawScreen: the container's background, the slots (item or empty sprite), DrawScreenEvent.Post. */
 	@Override
 	public void func_73863_a(int mouseX, int mouseY, float partialTicks) {
-		func_73729_b(guiLeft, guiTop, 0, 0, xSize, ySize);
-		MinecraftForge.EVENT_BUS.post(new GuiScreenEvent.BackgroundDrawnEvent(this));
+		func_146976_a(partialTicks, mouseX, mouseY);
 		hoveredSlot = null;
 		for (Slot slot : field_147002_h.field_75151_b) {
 			int x = guiLeft + slot.field_75223_e;
@@ -63,5 +62,10 @@ public abstract class GuiContainer extends GuiScreen {
 			}
 		}
 		MinecraftForge.EVENT_BUS.post(new GuiScreenEvent.DrawScreenEvent.Post(this, mouseX, mouseY, partialTicks));
+	}
+
+	/** drawGuiContainerBackgroundLayer: the container's texture. */
+	protected void func_146976_a(float partialTicks, int mouseX, int mouseY) {
+		func_73729_b(guiLeft, guiTop, 0, 0, xSize, ySize);
 	}
 }

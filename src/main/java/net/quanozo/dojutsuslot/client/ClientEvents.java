@@ -148,13 +148,6 @@ public final class ClientEvents {
   }
 
   @SubscribeEvent
-  public static void onBackgroundDrawn(GuiScreenEvent.BackgroundDrawnEvent event) {
-    if (event.getGui() instanceof GuiContainer) {
-      SlotFrames.draw((GuiContainer) event.getGui());
-    }
-  }
-
-  @SubscribeEvent
   public static void onDrawScreen(GuiScreenEvent.DrawScreenEvent.Post event) {
     if (!(event.getGui() instanceof GuiContainer)) {
       return;

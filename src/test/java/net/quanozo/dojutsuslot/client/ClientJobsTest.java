@@ -100,49 +100,61 @@ class ClientJobsTest {
   @Test
   void keysCycleAndOpenTheRadial() {
     assertEquals(asList(-97, -96), ClientRegistry.KEY_BINDINGS.stream().map(k -> k.func_151463_i()).collect(toList()));
+    JutsuBar.get(server).activeSlot = 5;
+    click(3); // nothing in the bar or offhand: nothing is sent, and the server keeps its active slot
+    assertEquals(5, JutsuBar.get(server).activeSlot);
     bar(server, 0, RELEASE);
-    bar(server, 1, OTHER);
-    click(3); // nothing in the client's bar or offhand: nothing is sent
-    assertTrue(server.func_184592_cb().isEmpty());
-    bar(sp, 0, RELEASE);
+    for (Item item : asList(OTHER, null)) { // two releases, then one taken out: a tick brings the bar to the client
+      bar(server, 1, item);
+      Host.tick();
+      assertSame(RELEASE, JutsuBar.get(sp).getStackInSlot(0).getItem());
+      assertEquals(item == null, JutsuBar.get(sp).getStackInSlot(1).isEmpty());
+    }
     click(3);
     assertSame(RELEASE, server.func_184592_cb().getItem());
-    bar(sp, 0, null);
-    off(sp, RELEASE);
-    click(3);
-    assertSame(OTHER, server.func_184592_cb().getItem());
-    sp.func_184611_a(EnumHand.MAIN_HAND, new ItemStack(OTHER));
+    server.lastStatusMessage = null;
+    click(3); // the client's bar is empty, its offhand a release: sent, and the release is stowed and deployed again
+    assertNotNull(server.lastStatusMessage);
+    server.func_184611_a(EnumHand.MAIN_HAND, new ItemStack(OTHER));
     Host.key(18, 'e', true);
     for (Item held : asList(RELEASE, OTHER)) { // the radial's item: offhand first
       MC.field_71462_r = null;
       click(4);
       assertSame(held, frame(0, 0).stream().filter(d -> d.x == 205).findFirst().get().stack.getItem());
-      off(sp, null);
+      off(server, null);
     }
     assertTrue(Host.LOG.toString().matches("(?s).*\\[input trace\\] jutsu radial opened .*key E down \\| .*mouse button 4 down.*"));
   }
 
   @Test
   void slotFramesDrawBeforeTheSlots() {
-    bar(sp, 0, RELEASE);
-    JutsuBar.get(sp).activeSlot = 3;
-    off(sp, OTHER);
+    bar(server, 0, RELEASE);
+    off(server, OTHER);
+    JutsuBar.get(server).activeSlot = 3;
+    Host.tick();
     MC.func_147108_a(new GuiInventory(sp));
     assertSame(GuiInventory.class, MC.field_71462_r.getClass()); // without NarutoExpansion, not swapped
-    List<String> s = frame(0, 0).stream().map(d -> d.what + d.x + "," + d.y + " "
-        + (d.stack == null ? Integer.toHexString(d.colour) : d.stack)).collect(toList());
-    int bg = s.indexOf("texturedRect125,37 ffffffff");
-    assertEquals("rect304,37 ff000000", s.get(bg + 1)); // the panel, (303,37) to (329,207)
-    assertEquals(asList("texturedRect201,80 ffffffff", "texturedRect307,41 ffffffff"), s.subList(bg + 10, bg + 12));
-    assertEquals(10, Draws.of("texturedRect").stream().filter(d -> d.u == 76).count());
-    assertEquals(asList("item308,96 1xtest:other", "rect308,96 998b8b8b", "rect307,95 ffe07b1a"), s.subList(bg + 20, bg + 23));
-    assertTrue(s.indexOf("sprite202,81 0") > bg + 25);
+    // the container's texture, the panel, the first two frames, the active empty slot's item, tint and border, a slot
+    for (String[] p : new String[][] {{"texturedRect125,37", "rect304,37", "texturedRect201,80", "texturedRect307,41",
+        "item308,96", "rect308,96", "rect307,95", "sprite202,81"}, {"texturedRect116,52", "rect312,35",
+        "texturedRect242,71", "texturedRect315,39", "item316,94", "rect316,94", "rect315,93", "sprite243,72"}}) {
+      List<String> s = frame(0, 0).stream().map(d -> d.what + d.x + "," + d.y + " "
+          + (d.stack == null ? Integer.toHexString(d.colour) : d.stack)).collect(toList());
+      int bg = s.indexOf(p[0] + " ffffffff");
+      assertEquals(p[1] + " ff000000", s.get(bg + 1)); // the panel's outline
+      assertEquals(asList(p[2] + " ffffffff", p[3] + " ffffffff"), s.subList(bg + 10, bg + 12));
+      assertEquals(10, Draws.of("texturedRect").stream().filter(d -> d.u == 76).count());
+      assertEquals(asList(p[4] + " 1xtest:other", p[5] + " 998b8b8b", p[6] + " ffe07b1a"), s.subList(bg + 20, bg + 23));
+      assertTrue(s.indexOf(p[7] + " 0") > bg + 25);
+      GuiContainerCreative creative = new GuiContainerCreative(sp);
+      MC.func_147108_a(creative);
+      creative.setCurrentCreativeTab(CreativeTabs.field_78036_m);
+    }
   }
 
   @Test
   void radialPicksOrClosesAndColours() throws InterruptedException {
     off(server, RELEASE);
-    off(sp, RELEASE);
     Host.mouse(4, true);
     Host.tick();
     frame(265, 150); // segment 1, lower right
@@ -175,10 +187,10 @@ class ClientJobsTest {
       assertEquals(p[0] == 265 && p[2] == 0, texts().contains("Training"));
     }
     sp.setGameType(GameType.SURVIVAL);
-    off(sp, OTHER);
+    off(server, OTHER);
     Host.tick();
     assertNull(MC.field_71462_r);
-    off(sp, new ItemJutsu.Base().setRegistryName("test:none"));
+    off(server, new ItemJutsu.Base().setRegistryName("test:none"));
     click(4);
     frame(265, 150);
     assertEquals(asList("none", "No jutsu available"), texts());
@@ -188,10 +200,11 @@ class ClientJobsTest {
   void hudDrawsTheBarAtItsEdge() {
     DojutsuSlotConfig.JutsuBarSettings c = DojutsuSlotConfig.jutsuBar;
     c.hudYOffset = 0;
-    JutsuBar.get(sp).activeSlot = 4;
+    JutsuBar.get(server).activeSlot = 4;
     assertTrue(frame(0, 0).isEmpty());
-    bar(sp, 0, RELEASE);
-    off(sp, OTHER);
+    bar(server, 0, RELEASE);
+    off(server, OTHER);
+    Host.tick();
     assertEquals(asList(403, 29), hudCell());
     Draw highlight = Draws.of("texturedRect").get(28);
     assertEquals(asList(402, 108, 22), asList(highlight.x, highlight.y, highlight.v));
@@ -273,7 +286,8 @@ class ClientJobsTest {
     ConfigManager.getStore("dojutsuslot").put("jutsuBar.hudYOffset", 30);
     ConfigManager.getStore("dojutsuslot").put("extraDojutsuItems", new String[] {"test:goggles"});
     ItemStack goggles = new ItemStack(new Item().setRegistryName("test:goggles"));
-    bar(sp, 0, RELEASE);
+    bar(server, 0, RELEASE);
+    Host.tick();
     for (String modid : asList("othermod", "dojutsuslot")) {
       MinecraftForge.EVENT_BUS.post(new ConfigChangedEvent.OnConfigChangedEvent(modid, null, true, false));
       assertEquals(modid.equals("dojutsuslot"), sp.field_71069_bz.getSlot(46).func_75214_a(goggles));

@@ -115,7 +115,7 @@ class JutsuBarJobsTest {
         JutsuBar.get(player).setStackInSlot(6, new ItemStack(RELEASE));
         UPDATED.clear();
         Host.tick();
-        assertEquals(Arrays.asList(101, 106), UPDATED);
+        assertEquals(Arrays.asList(101, 106, 101, 106), UPDATED); // the server's bar, then the client's copy of it
 
         player.func_184611_a(EnumHand.OFF_HAND, new ItemStack(RELEASE));
         player.func_184611_a(EnumHand.MAIN_HAND, new ItemStack(RELEASE));
