@@ -21,10 +21,11 @@ public final class DojutsuHelper {
      */
     private static final String DOJUTSU_BASE_CLASS = "net.narutomod.item.ItemDojutsu$Base";
     /**
-     * Both fields are set without synchronisation; a race repeats only a harmless lookup.
+     * Set without synchronisation; the volatile flag is set after the class, so a race repeats only a
+     * harmless lookup.
      */
     private static Class<?> dojutsuBase;
-    private static boolean lookedUp;
+    private static volatile boolean lookedUp;
 
     private DojutsuHelper() {
     }
@@ -76,7 +77,6 @@ public final class DojutsuHelper {
     @Nullable
     private static Class<?> getDojutsuBase() {
         if (!lookedUp) {
-            lookedUp = true;
             try {
                 // Passing false skips class initialisation, so the lookup never runs the other
                 // mod's static code.
@@ -86,6 +86,7 @@ public final class DojutsuHelper {
                         "Could not find Shinobi Craft's {}; only configured items will count as dojutsu",
                         DOJUTSU_BASE_CLASS);
             }
+            lookedUp = true;
         }
         return dojutsuBase;
     }

@@ -31,10 +31,10 @@ public final class NarutoExpansionCompat {
     private static Boolean loaded;
     private static Capability<?> capability;
     /**
-     * Set before the lookup is tried, so a failed lookup is never retried and the warning is
-     * logged at most once.
+     * Set after the lookup is tried, so a failed lookup is not retried and the warning is logged
+     * once, unless two threads race on first use; no thread sees it set before the capability.
      */
-    private static boolean lookedUp;
+    private static volatile boolean lookedUp;
 
     private NarutoExpansionCompat() {
     }
@@ -95,7 +95,6 @@ public final class NarutoExpansionCompat {
     @Nullable
     private static Capability<?> getCapability() {
         if (!lookedUp) {
-            lookedUp = true;
             try {
                 // Looked up by name on every path, so nothing here links against NarutoExpansion
                 // at class load time.
@@ -106,6 +105,7 @@ public final class NarutoExpansionCompat {
                 DojutsuSlotMod.LOGGER.warn("NarutoExpansion is installed but its slot capability could not be found; "
                         + "its belt slot will not be shown", e);
             }
+            lookedUp = true;
         }
         return capability;
     }
