@@ -85,8 +85,9 @@ public final class DojutsuHelper {
                 DojutsuSlotMod.LOGGER.error(
                         "Could not find Shinobi Craft's {}; only configured items will count as dojutsu",
                         DOJUTSU_BASE_CLASS);
+            } finally {
+                lookedUp = true;
             }
-            lookedUp = true;
         }
         return dojutsuBase;
     }

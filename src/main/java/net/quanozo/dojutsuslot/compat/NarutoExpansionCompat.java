@@ -105,7 +105,9 @@ public final class NarutoExpansionCompat {
                 DojutsuSlotMod.LOGGER.warn("NarutoExpansion is installed but its slot capability could not be found; "
                         + "its belt slot will not be shown", e);
             }
-            lookedUp = true;
+            finally {
+                lookedUp = true;
+            }
         }
         return capability;
     }
