@@ -42,13 +42,13 @@ public final class JutsuBarLogic {
 		if (isRelease(offhand)) {
 			// Reuse the active slot only if it is still empty; otherwise take the first free slot,
 			// so a stowed release never overwrites a stored one.
-			int home = (from >= 0 && from < 9 && ((JutsuBar) bar).getStackInSlot(from).func_190926_b()) ? from : firstEmpty(bar);
+			int home = (from >= 0 && from < 9 && bar.getStackInSlot(from).func_190926_b()) ? from : firstEmpty(bar);
 			// Every slot is occupied: the held release stays in the offhand and nothing changes.
 			if (home < 0) {
 				player.func_146105_b(new TextComponentTranslation("dojutsuslot.jutsubar.full"), true);
 				return;
 			}
-			((JutsuBar) bar).setStackInSlot(home, offhand);
+			bar.setStackInSlot(home, offhand);
 			player.func_184611_a(EnumHand.OFF_HAND, ItemStack.field_190927_a);
 			// The search for the next release starts after the slot just stowed into, so the
 			// release that was held comes around last.
@@ -61,7 +61,7 @@ public final class JutsuBarLogic {
 		for (int k = 1; k <= 9; k++) {
 			// floorMod keeps the index in 0..8 even when 'from' is -1.
 			int idx = Math.floorMod(from + k, 9);
-			if (!((JutsuBar) bar).getStackInSlot(idx).func_190926_b()) {
+			if (!bar.getStackInSlot(idx).func_190926_b()) {
 				next = idx;
 				break;
 			}
@@ -88,8 +88,8 @@ public final class JutsuBarLogic {
 		}
 		// Take the release out of its slot before putting it in the offhand, so the stack is never
 		// in both places.
-		ItemStack release = ((JutsuBar) bar).getStackInSlot(next);
-		((JutsuBar) bar).setStackInSlot(next, ItemStack.field_190927_a);
+		ItemStack release = bar.getStackInSlot(next);
+		bar.setStackInSlot(next, ItemStack.field_190927_a);
 		player.func_184611_a(EnumHand.OFF_HAND, release);
 		bar.activeSlot = next;
 		// show the deployed release's name in the action bar
@@ -124,7 +124,7 @@ public final class JutsuBarLogic {
 		// Stored releases get their per-tick update; slot ids 100+i keep them apart from inventory
 		// slots 0..35.
 		for (int i = 0; i < 9; i++) {
-			ItemStack stack = ((JutsuBar) bar).getStackInSlot(i);
+			ItemStack stack = bar.getStackInSlot(i);
 			if (!stack.func_190926_b())
 				stack.func_77945_a(player.field_70170_p, player, 100 + i, false);
 		}

@@ -38,7 +38,7 @@ public abstract class MixinContainerPlayer extends Container {
 		// Subclasses and out-of-range indices fall through to vanilla.
 		if (((Object) this).getClass() != ContainerPlayer.class || !(index >= 0 && index < this.field_75151_b.size()))
 			return;
-		Slot slot = (Slot) this.field_75151_b.get(index);
+		Slot slot = this.field_75151_b.get(index);
 		if (slot == null || !slot.func_75216_d())
 			return;
 		ItemStack stack = slot.func_75211_c();
@@ -52,7 +52,7 @@ public abstract class MixinContainerPlayer extends Container {
 			boolean moved = false;
 			// Extra slots are appended from index 46 on, after the vanilla player container slots.
 			for (int i = 46; i < this.field_75151_b.size(); ++i) {
-				Slot target = (Slot) this.field_75151_b.get(i);
+				Slot target = this.field_75151_b.get(i);
 				if (target instanceof IExtraSlot && !target.func_75216_d() && target.func_75214_a(stack)
 						&& this.func_75135_a(stack, i, i + 1, false)) {
 					moved = true;

@@ -35,7 +35,7 @@ public abstract class MixinNetHandlerPlayServer {
 		// Ids up to 45 are vanilla slots and go to vanilla handling; non-creative players are
 		// ignored here too.
 		if (id > 45 && id < container.field_75151_b.size() && this.field_147369_b.field_71134_c.func_73083_d()) { // interactionManager.isCreative
-			Slot slot = (Slot) container.field_75151_b.get(id);
+			Slot slot = container.field_75151_b.get(id);
 			if (!(slot instanceof IExtraSlot)) {
 				return; // not an extra slot: leave it to vanilla
 			}
