@@ -17,6 +17,7 @@ import net.narutomod.item.ItemJutsu;
 import net.quanozo.dojutsuslot.network.DojutsuSlotNetwork;
 import net.quanozo.dojutsuslot.network.PacketSelectJutsu;
 
+import org.lwjgl.input.Keyboard;
 import org.lwjgl.opengl.GL11;
 
 /**
@@ -91,7 +92,7 @@ public class GuiJutsuRadial extends GuiScreen {
   @Override
   protected void func_73869_a(char typedChar, int keyCode) {
     // Escape (key 1) or the inventory key closes without picking.
-    if (keyCode == 1 || keyCode == this.field_146297_k.field_71474_y.field_151445_Q.func_151463_i()) {
+    if (keyCode == Keyboard.KEY_ESCAPE || keyCode == this.field_146297_k.field_71474_y.field_151445_Q.func_151463_i()) {
       this.field_146297_k.func_147108_a(null);
     } else if (keyCode == JutsuKeys.JUTSU_RADIAL.func_151463_i()) {
       this.pick();

@@ -41,7 +41,7 @@ public final class JutsuBarHud {
         }
 
         // Nine 20 px cells plus 2 px for the top and bottom edges, e.g. 9 * 20 + 2 = 182.
-        int height = 9 * CELL + 2;
+        int height = JutsuBar.SIZE * CELL + 2;
         // On the right, the bar is 22 px wide with a 2 px margin, so it starts at width - 24.
         int x = DojutsuSlotConfig.jutsuBar.hudOnLeft ? 2 : res.func_78326_a() - CELL - 4;
         int y = res.func_78328_b() / 2 - height / 2 + DojutsuSlotConfig.jutsuBar.hudYOffset;
@@ -52,7 +52,7 @@ public final class JutsuBarHud {
         // Hotbar cells cut from the vanilla hotbar texture: left edge, cell, right edge.
         mc.func_110434_K().func_110577_a(WIDGETS);
         GuiIngame gui = mc.field_71456_v;
-        for (int i = 0; i < 9; i++) {
+        for (int i = 0; i < JutsuBar.SIZE; i++) {
             gui.func_73729_b(x, y + i * CELL, 0, 0, 1, CELL + 1);
             // Reuses hotbar cell i of the texture (u = 1 + i * 20), so each cell keeps the look of
             // its vanilla counterpart.
@@ -60,7 +60,7 @@ public final class JutsuBarHud {
             gui.func_73729_b(x + 1 + CELL, y + i * CELL, 181, 0, 1, CELL + 1);
         }
         // Closes the column with a 1 px bottom edge taken from the texture row below the cells.
-        gui.func_73729_b(x, y + 9 * CELL, 0, CELL + 1, CELL + 2, 1);
+        gui.func_73729_b(x, y + JutsuBar.SIZE * CELL, 0, CELL + 1, CELL + 2, 1);
         if (activeOut) {
             // Selection highlight around the active slot.
             gui.func_73729_b(x - 1, y - 1 + bar.activeSlot * CELL, 0, 22, 24, 24);
@@ -68,7 +68,7 @@ public final class JutsuBarHud {
 
         // Items.
         RenderHelper.func_74520_c();
-        for (int i = 0; i < 9; i++) {
+        for (int i = 0; i < JutsuBar.SIZE; i++) {
             // When a jutsu is out, its slot shows the offhand stack instead of the stored one.
             ItemStack stack = (activeOut && i == bar.activeSlot) ? offhand : bar.getStackInSlot(i);
             if (stack.func_190926_b()) {

@@ -5,6 +5,7 @@ import net.minecraft.entity.player.InventoryPlayer;
 import net.minecraft.inventory.ContainerPlayer;
 import net.minecraft.inventory.Slot;
 import net.minecraft.item.ItemStack;
+import net.quanozo.dojutsuslot.capability.JutsuBar;
 import net.quanozo.dojutsuslot.compat.NarutoExpansionCompat;
 
 /**
@@ -38,7 +39,7 @@ public final class PlayerContainerHooks {
 
         // Slots are appended in this order: dojutsu, belt only when NarutoExpansion is loaded,
         // then nine jutsu bar slots, so their indices shift with the belt.
-        for (int i = 0; i < 9; i++) addSlot(container, new SlotJutsuBar(player, i));
+        for (int i = 0; i < JutsuBar.SIZE; i++) addSlot(container, new SlotJutsuBar(player, i));
     }
 
     private static void addSlot(ContainerPlayer container, Slot slot) {

@@ -25,7 +25,7 @@ public class SlotJutsuBar extends SlotItemHandler implements IExtraSlot {
 
     public SlotJutsuBar(EntityPlayer player, int index) {
         // Screen y grows 18 per index: index 0 at 5, index 8 at 149.
-        super(new LazyItemHandler(9, () -> JutsuBar.get(player)), index, X, 5 + index * 18);
+        super(new LazyItemHandler(JutsuBar.SIZE, () -> JutsuBar.get(player)), index, X, Y + index * 18);
         this.player = player;
     }
 

@@ -42,7 +42,7 @@ public final class JutsuBarLogic {
 		if (isRelease(offhand)) {
 			// Reuse the active slot only if it is still empty; otherwise take the first free slot,
 			// so a stowed release never overwrites a stored one.
-			int home = (from >= 0 && from < 9 && bar.getStackInSlot(from).func_190926_b()) ? from : firstEmpty(bar);
+			int home = (from >= 0 && from < JutsuBar.SIZE && bar.getStackInSlot(from).func_190926_b()) ? from : firstEmpty(bar);
 			// Every slot is occupied: the held release stays in the offhand and nothing changes.
 			if (home < 0) {
 				player.func_146105_b(new TextComponentTranslation("dojutsuslot.jutsubar.full"), true);
@@ -58,9 +58,9 @@ public final class JutsuBarLogic {
 		int next = -1;
 		// k runs 1..9, so the scan ends on 'from' itself; e.g. from=8 checks 0,1,...,8. With
 		// from=-1 (no active slot) it checks 0..8 in order.
-		for (int k = 1; k <= 9; k++) {
+		for (int k = 1; k <= JutsuBar.SIZE; k++) {
 			// floorMod keeps the index in 0..8 even when 'from' is -1.
-			int idx = Math.floorMod(from + k, 9);
+			int idx = Math.floorMod(from + k, JutsuBar.SIZE);
 			if (!bar.getStackInSlot(idx).func_190926_b()) {
 				next = idx;
 				break;
@@ -123,7 +123,7 @@ public final class JutsuBarLogic {
 	public static void tick(EntityPlayer player, JutsuBar bar) {
 		// Stored releases get their per-tick update; slot ids 100+i keep them apart from inventory
 		// slots 0..35.
-		for (int i = 0; i < 9; i++) {
+		for (int i = 0; i < JutsuBar.SIZE; i++) {
 			ItemStack stack = bar.getStackInSlot(i);
 			if (!stack.func_190926_b())
 				stack.func_77945_a(player.field_70170_p, player, 100 + i, false);
@@ -149,7 +149,7 @@ public final class JutsuBarLogic {
 	 * Returns the lowest empty bar index, or -1 when all nine slots hold a stack.
 	 */
 	private static int firstEmpty(JutsuBar bar) {
-		for (int i = 0; i < 9; i++) {
+		for (int i = 0; i < JutsuBar.SIZE; i++) {
 			if (bar.getStackInSlot(i).func_190926_b())
 				return i;
 		}

@@ -29,7 +29,7 @@ public final class JutsuBarLookup {
 		if (bar == null)
 			return null;
 		// Slots are scanned in order 0..8, so the lowest matching slot wins.
-		for (int i = 0; i < 9; i++) {
+		for (int i = 0; i < JutsuBar.SIZE; i++) {
 			ItemStack stack = bar.getStackInSlot(i);
 			// Empty stacks never reach the predicate.
 			if (!stack.func_190926_b() && test.test(stack))
@@ -47,7 +47,7 @@ public final class JutsuBarLookup {
 		JutsuBar bar = JutsuBar.get(player);
 		if (bar == null)
 			return;
-		for (int i = 0; i < 9; i++) {
+		for (int i = 0; i < JutsuBar.SIZE; i++) {
 			ItemStack stack = bar.getStackInSlot(i);
 			// Matches the item's class or any subclass of 'type'.
 			if (!stack.func_190926_b() && type.isAssignableFrom(stack.func_77973_b().getClass()))

@@ -51,7 +51,7 @@ public abstract class MixinContainerPlayer extends Container {
 			// it; if there is none, leave it to vanilla
 			boolean moved = false;
 			// Extra slots are appended from index 46 on, after the vanilla player container slots.
-			for (int i = 46; i < this.field_75151_b.size(); ++i) {
+			for (int i = PlayerContainerHooks.FIRST_EXTRA_SLOT; i < this.field_75151_b.size(); ++i) {
 				Slot target = this.field_75151_b.get(i);
 				if (target instanceof IExtraSlot && !target.func_75216_d() && target.func_75214_a(stack)
 						&& this.func_75135_a(stack, i, i + 1, false)) {

@@ -46,7 +46,7 @@ public abstract class MixinEntityPlayer {
 		EntityPlayer self = (EntityPlayer) (Object) this;
 		JutsuBar bar = JutsuBar.get(self);
 		if (bar != null) {
-			for (int i = 0; i < 9; ++i) {
+			for (int i = 0; i < JutsuBar.SIZE; ++i) {
 				ItemStack stack = bar.getStackInSlot(i);
 				if (!stack.func_190926_b()) {
 					// The slot is cleared before the drop, so the item cannot stay stored and drop

@@ -9,6 +9,7 @@ import net.minecraft.creativetab.CreativeTabs;
 import net.minecraft.inventory.Container;
 import net.minecraft.inventory.Slot;
 import net.quanozo.dojutsuslot.inventory.IExtraSlot;
+import net.quanozo.dojutsuslot.inventory.PlayerContainerHooks;
 
 import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.injection.At;
@@ -32,7 +33,7 @@ public abstract class MixinGuiContainerCreative {
         List<Slot> playerSlots = mc.field_71439_g.field_71069_bz.field_75151_b;
         Container creative = ((GuiContainer) (Object) this).field_147002_h;
         // Extra slots follow the 46 vanilla player-container slots.
-        for (int i = 46; i < playerSlots.size() && i < creative.field_75151_b.size(); i++) {
+        for (int i = PlayerContainerHooks.FIRST_EXTRA_SLOT; i < playerSlots.size() && i < creative.field_75151_b.size(); i++) {
             Slot realSlot = playerSlots.get(i);
             if (realSlot instanceof IExtraSlot) {
                 // Wrappers share indices with the player container, so index i maps to the same
