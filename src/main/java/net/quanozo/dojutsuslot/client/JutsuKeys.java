@@ -17,7 +17,7 @@ public final class JutsuKeys {
 
     /** Opens the jutsu radial menu (default: mouse button 4). */
     public static final KeyBinding JUTSU_RADIAL = new KeyBinding(
-            "key.dojutsuslot.jutsu_radial", KeyConflictContext.IN_GAME, Keyboard.KEY_NONE - 96, CATEGORY);
+            "key.dojutsuslot.jutsu_radial", KeyConflictContext.IN_GAME, -96, CATEGORY);
 
     private JutsuKeys() {
     }
